@@ -1,0 +1,171 @@
+package gog.talkinkto.harykka.modui.modsview.modsAdapter
+
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.Picasso
+import gog.talkinkto.harykka.MountBill
+import gog.talkinkto.harykka.R
+import gog.talkinkto.harykka.databinding.ItemViewModBinding
+import gog.talkinkto.harykka.modapp.Repository
+import gog.talkinkto.harykka.modapp.modutils.ModUtils
+import gog.talkinkto.harykka.modapp.roomdb.EntityForDB
+import gog.talkinkto.harykka.modui.mainview.Flow
+import gog.talkinkto.harykka.modui.modsview.ModsViewViewModel
+import gog.talkinkto.harykka.modui.splashview.NURSULTAN
+
+/**
+ * Shows mods from listWithEntityForDBS. Unless NURSULTAN is set, only the first item can be opened
+ * or favourited; tapping any other item opens MountBill instead.
+ */
+class ModsViewAdapter(
+    exampleList: List<EntityForDB>?,
+    private val viewModelStoreOwner: ViewModelStoreOwner,
+    private val lifecycleOwner: LifecycleOwner
+) :
+    RecyclerView.Adapter<ModsViewAdapter.ModsViewViewHolder>() {
+
+    private var _bindingMods: ItemViewModBinding? = null
+    /**
+     * Holds the binding from the most recent onCreateViewHolder and throws if read before the
+     * first one.
+     */
+    private val bindingMods get() = _bindingMods!!
+    private lateinit var viewModelMods: ModsViewViewModel
+
+    private var listWithEntityForDBS: List<EntityForDB>? = exampleList
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModsViewViewHolder {
+
+        _bindingMods = ItemViewModBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        viewModelMods = ViewModelProvider(viewModelStoreOwner).get(ModsViewViewModel::class.java)
+
+        // Swaps in the latest ModUtils.listWithMods value while lifecycleOwner is active.
+        ModUtils.listWithMods.observe(lifecycleOwner, { this.listWithEntityForDBS = it })
+        return ModsViewViewHolder(bindingMods.root)
+    }
+
+    override fun onBindViewHolder(holder: ModsViewViewHolder, position: Int) {
+
+        val db = listWithEntityForDBS?.get(position)
+        // Picture path inside the assets folder
+        val url = "file:///android_asset/korichka/${listWithEntityForDBS?.get(position)?.modSrcImage}"
+        val uri: Uri = Uri.parse(url)
+        Picasso.get().load(uri).into(holder.imgMod)
+
+        // The lock is hidden when everything is unlocked and always for the first item
+        if (NURSULTAN) holder.lock.visibility = View.GONE
+        if (position == 0) holder.lock.visibility = View.GONE
+
+        holder.nameMod.text = db?.modName
+        holder.descriptionMod.text = db?.modDescription
+        // Every entry must have a non-null modIsFavorite, or this throws.
+        if (listWithEntityForDBS?.get(position)?.modIsFavorite!!) {
+            holder.isFavoriteMod.setImageResource(R.drawable.btn_favorite_active)
+        } else {
+            holder.isFavoriteMod.setImageResource(R.drawable.btn_favorite_disabled)
+        }
+        holder.isFavoriteMod.setOnClickListener {
+            if (NURSULTAN) {
+                firstStep(position, holder)
+            } else {
+                if (position == 0) {
+                    firstStep(position, holder)
+                } else {
+                    // Finishing after the start takes the current activity off the back stack, so
+                    // Back does not return to this list.
+                    Flow.activityLol.startActivity(
+                        Intent(
+                            Flow.activityLol,
+                            MountBill::class.java
+                        )
+                    )
+                    Flow.activityLol.finish()
+                }
+            }
+        }
+
+        // The lock check reads the holder's current layout position, but nurs gets the position
+        // captured at bind time.
+        holder.itemView.setOnClickListener {
+            if (NURSULTAN) {
+                nurs(position)
+                holder.lock.visibility = View.GONE
+            } else {
+                if (holder.layoutPosition == 0) {
+                    nurs(position)
+                    holder.lock.visibility = View.GONE
+                } else {
+                    Flow.activityLol.startActivity(
+                        Intent(
+                            Flow.activityLol,
+                            MountBill::class.java
+                        )
+                    )
+                    Flow.activityLol.finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Moves the pager to page 2, resets the temporary page to 0, then publishes the tapped entity
+     * for the detail view.
+     */
+    private fun nurs(position: Int) {
+        ModUtils.viewPagerCurrentPage.value = 2
+        ModUtils.tempViewPagerCurrentPage.value = 0
+        ModUtils.selectedModForDetailedViewFragment.value = listWithEntityForDBS?.get(position)
+    }
+
+    /**
+     * Toggles the favourite state. On removal, the index found in listWithFavoriteModsId is used
+     * on listWithFavoriteEntityForDBS, so both lists must stay in the same order. For example,
+     * with ids [5, 9], unfavouriting 9 removes index 1 from both. The id is removed last because
+     * removing it first would change that index.
+     */
+    private fun firstStep(position: Int, holder: ModsViewViewHolder) {
+        if (listWithEntityForDBS?.get(position)?.modIsFavorite!!) {
+            holder.isFavoriteMod.setImageResource(R.drawable.btn_favorite_disabled)
+            Repository.functionForPushFavoriteModToList(position, false)
+            if (ModUtils.listWithFavoriteModsId.indexOf(listWithEntityForDBS?.get(position)?.modId) >= 0) {
+                ModUtils.listWithFavoriteEntityForDBS.removeAt(
+                    ModUtils.listWithFavoriteModsId.indexOf(
+                        listWithEntityForDBS?.get(
+                            position
+                        )?.modId
+                    )
+                )
+            }
+            ModUtils.listWithFavoriteModsId.remove(listWithEntityForDBS?.get(position)?.modId)
+        } else {
+            holder.isFavoriteMod.setImageResource(R.drawable.btn_favorite_active)
+            Repository.functionForPushFavoriteModToList(position, true)
+        }
+    }
+
+    /**
+     * The list passed in must not be null, or this throws.
+     */
+    override fun getItemCount() = listWithEntityForDBS!!.size
+
+    class ModsViewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val imgMod: ImageView = itemView.findViewById(R.id.imgMod)
+        val lock: ImageView = itemView.findViewById(R.id.lock)
+        val nameMod: TextView = itemView.findViewById(R.id.textNameMod)
+        val descriptionMod: TextView = itemView.findViewById(R.id.textDescriptionMod)
+        val isFavoriteMod: ImageView = itemView.findViewById(R.id.btnFavoriteMod)
+    }
+}

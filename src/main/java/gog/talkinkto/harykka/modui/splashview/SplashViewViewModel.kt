@@ -1,0 +1,6 @@
+package gog.talkinkto.harykka.modui.splashview
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+class SplashViewViewModel(application: Application): AndroidViewModel(application) {}
