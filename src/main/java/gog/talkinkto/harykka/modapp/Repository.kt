@@ -36,11 +36,16 @@ object Repository {
     fun removeFavoriteMod(id: Int, position: Int, modFavorites: MutableLiveData<List<EntityForDB>>) {
         ModUtils.listWithMods.value?.find { it.modId == id }?.modIsFavorite = false
         saveFavorite(id, false)
-        val index = ModUtils.listWithFavoriteModsId.indexOf(id)
+        removeFromFavoriteLists(id)
+        modFavorites.value = modFavorites.value!!.filterIndexed { i, _ -> i != position }
+    }
+
+    /** Takes the mod out of the two favourite lists, which keep the same order. */
+    fun removeFromFavoriteLists(modId: Int) {
+        val index = ModUtils.listWithFavoriteModsId.indexOf(modId)
         if (index >= 0) {
             ModUtils.listWithFavoriteModsId.removeAt(index)
             ModUtils.listWithFavoriteEntityForDBS.removeAt(index)
         }
-        modFavorites.value = modFavorites.value!!.filterIndexed { i, _ -> i != position }
     }
 }

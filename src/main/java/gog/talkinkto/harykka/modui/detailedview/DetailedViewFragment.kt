@@ -46,13 +46,7 @@ class DetailedViewFragment : Fragment() {
             val mod = ModUtils.selectedModForDetailedViewFragment.value!!
             val position = ModUtils.listWithMods.value!!.indexOf(mod)
             Repository.functionForPushFavoriteModToList(position, !mod.modIsFavorite)
-            if (!mod.modIsFavorite) {
-                val index = ModUtils.listWithFavoriteModsId.indexOf(mod.modId)
-                if (index >= 0) {
-                    ModUtils.listWithFavoriteModsId.removeAt(index)
-                    ModUtils.listWithFavoriteEntityForDBS.removeAt(index)
-                }
-            }
+            if (!mod.modIsFavorite) Repository.removeFromFavoriteLists(mod.modId)
             showFavorite(mod)
         }
 
