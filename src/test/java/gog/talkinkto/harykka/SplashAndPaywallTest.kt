@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,6 +45,17 @@ class SplashAndPaywallTest : AppTest() {
         idle(6100)
         assertTrue(splash.isFinishing)
         assertEquals(MountBill::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSplashThatIsGoneStopsCyclingItsLoadingText() {
+        val splash = Robolectric.buildActivity(BibaBoba::class.java).setup()
+        val loading = splash.get().findViewById<TextView>(R.id.txtLoading)
+        idle(6100)
+        splash.pause().stop().destroy()
+        loading.text = ""
+        idle(1000)
+        assertEquals("", loading.text.toString())
     }
 
     @Test

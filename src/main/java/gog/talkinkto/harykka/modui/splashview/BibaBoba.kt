@@ -50,6 +50,8 @@ class BibaBoba : AppCompatActivity(), BillingClientStateListener, PurchasesUpdat
         val r = object : Runnable {
             var count = 0
             override fun run() {
+                // Ends with the activity, so a finished splash is neither held nor updated
+                if (isDestroyed) return
                 when (++count) {
                     1 -> bindingMods.txtLoading.text = getString(R.string.loading_1)
                     2 -> bindingMods.txtLoading.text = getString(R.string.loading_2)

@@ -43,6 +43,15 @@ class FavoritesViewAdapter(
     private lateinit var viewModelMods: FavoritesViewViewModel
     private var listWithEntityForDBS: List<EntityForDB>? = exampleList
 
+    // One observer for every view holder, which LiveData adds only once. The list passed in comes
+    // back first, while the rows are being laid out, and needs no redraw.
+    private val favoritesObserver = Observer<List<EntityForDB>> { modList ->
+        if (modList !== listWithEntityForDBS) {
+            listWithEntityForDBS = modList
+            notifyDataSetChanged()
+        }
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -55,9 +64,7 @@ class FavoritesViewAdapter(
         viewModelMods = ViewModelProvider(viewModelModsStoreOwner)[FavoritesViewViewModel::class.java]
 
         // Each emission replaces the list that binding, clicks and getItemCount read from.
-        viewModelMods.modFavorites.observe(this.lifecycleOwner, Observer { modList ->
-            listWithEntityForDBS = modList
-        })
+        viewModelMods.modFavorites.observe(this.lifecycleOwner, favoritesObserver)
         val root = bindingMods.root
         return FavoritesModsViewHolder(root)
     }

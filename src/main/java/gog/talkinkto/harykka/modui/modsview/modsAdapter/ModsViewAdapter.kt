@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,15 @@ class ModsViewAdapter(
 
     private var listWithEntityForDBS: List<EntityForDB>? = exampleList
 
+    // One observer for every view holder, which LiveData adds only once. The list passed in comes
+    // back first, while the rows are being laid out, and needs no redraw.
+    private val listObserver = Observer<List<EntityForDB>> {
+        if (it !== listWithEntityForDBS) {
+            listWithEntityForDBS = it
+            notifyDataSetChanged()
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ModsViewViewHolder {
 
         _bindingMods = ItemViewModBinding.inflate(
@@ -53,7 +63,7 @@ class ModsViewAdapter(
         viewModelMods = ViewModelProvider(viewModelStoreOwner).get(ModsViewViewModel::class.java)
 
         // Swaps in the latest ModUtils.listWithMods value while lifecycleOwner is active.
-        ModUtils.listWithMods.observe(lifecycleOwner, { this.listWithEntityForDBS = it })
+        ModUtils.listWithMods.observe(lifecycleOwner, listObserver)
         return ModsViewViewHolder(bindingMods.root)
     }
 
