@@ -23,7 +23,7 @@ class Flow : AppCompatActivity() {
          * This is set in onCreate. Reading it before the first onCreate throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var activityLol : Flow
+        lateinit var activity : Flow
     }
 
     private lateinit var bindingMods: ActivityViewMainBinding
@@ -38,7 +38,7 @@ class Flow : AppCompatActivity() {
             bindingMods = ActivityViewMainBinding.inflate(layoutInflater)
             viewModelMods = ViewModelProvider(this)[MainViewViewModel::class.java]
             setContentView(bindingMods.root)
-            activityLol = this
+            activity = this
         // Swiping is off, so only code can change the page, keeping the pager and
         // viewPagerCurrentPage in step.
         bindingMods.mainViewPager.isUserInputEnabled = false

@@ -96,13 +96,13 @@ class ModsViewAdapter(
                 } else {
                     // Finishing after the start takes the current activity off the back stack, so
                     // Back does not return to this list.
-                    Flow.activityLol.startActivity(
+                    Flow.activity.startActivity(
                         Intent(
-                            Flow.activityLol,
+                            Flow.activity,
                             MountBill::class.java
                         )
                     )
-                    Flow.activityLol.finish()
+                    Flow.activity.finish()
                 }
             }
         }
@@ -118,13 +118,13 @@ class ModsViewAdapter(
                     nurs(position)
                     holder.lock.visibility = View.GONE
                 } else {
-                    Flow.activityLol.startActivity(
+                    Flow.activity.startActivity(
                         Intent(
-                            Flow.activityLol,
+                            Flow.activity,
                             MountBill::class.java
                         )
                     )
-                    Flow.activityLol.finish()
+                    Flow.activity.finish()
                 }
             }
         }
