@@ -69,7 +69,7 @@ class ModsViewAdapter(
 
     override fun onBindViewHolder(holder: ModsViewViewHolder, position: Int) {
 
-        val db = listWithEntityForDBS?.get(position)
+        val entity = listWithEntityForDBS?.get(position)
         // Picture path inside the assets folder
         val url = "file:///android_asset/korichka/${listWithEntityForDBS?.get(position)?.modSrcImage}"
         val uri: Uri = Uri.parse(url)
@@ -79,8 +79,8 @@ class ModsViewAdapter(
         if (NURSULTAN) holder.lock.visibility = View.GONE
         if (position == 0) holder.lock.visibility = View.GONE
 
-        holder.nameMod.text = db?.modName
-        holder.descriptionMod.text = db?.modDescription
+        holder.nameMod.text = entity?.modName
+        holder.descriptionMod.text = entity?.modDescription
         // Every entry must have a non-null modIsFavorite, or this throws.
         if (listWithEntityForDBS?.get(position)?.modIsFavorite!!) {
             holder.isFavoriteMod.setImageResource(R.drawable.btn_favorite_active)
@@ -89,10 +89,10 @@ class ModsViewAdapter(
         }
         holder.isFavoriteMod.setOnClickListener {
             if (NURSULTAN) {
-                firstStep(position, holder)
+                toggleFavorite(position, holder)
             } else {
                 if (position == 0) {
-                    firstStep(position, holder)
+                    toggleFavorite(position, holder)
                 } else {
                     // Finishing after the start takes the current activity off the back stack, so
                     // Back does not return to this list.
@@ -107,15 +107,15 @@ class ModsViewAdapter(
             }
         }
 
-        // The lock check reads the holder's current layout position, but nurs gets the position
-        // captured at bind time.
+        // The lock check reads the holder's current layout position, but openDetailedView gets the
+        // position captured at bind time.
         holder.itemView.setOnClickListener {
             if (NURSULTAN) {
-                nurs(position)
+                openDetailedView(position)
                 holder.lock.visibility = View.GONE
             } else {
                 if (holder.layoutPosition == 0) {
-                    nurs(position)
+                    openDetailedView(position)
                     holder.lock.visibility = View.GONE
                 } else {
                     Flow.activity.startActivity(
@@ -134,7 +134,7 @@ class ModsViewAdapter(
      * Moves the pager to page 2, resets the temporary page to 0, then publishes the tapped entity
      * for the detail view.
      */
-    private fun nurs(position: Int) {
+    private fun openDetailedView(position: Int) {
         ModUtils.viewPagerCurrentPage.value = 2
         ModUtils.tempViewPagerCurrentPage.value = 0
         ModUtils.selectedModForDetailedViewFragment.value = listWithEntityForDBS?.get(position)
@@ -146,7 +146,7 @@ class ModsViewAdapter(
      * with ids [5, 9], unfavouriting 9 removes index 1 from both. The id is removed last because
      * removing it first would change that index.
      */
-    private fun firstStep(position: Int, holder: ModsViewViewHolder) {
+    private fun toggleFavorite(position: Int, holder: ModsViewViewHolder) {
         if (listWithEntityForDBS?.get(position)?.modIsFavorite!!) {
             holder.isFavoriteMod.setImageResource(R.drawable.btn_favorite_disabled)
             Repository.functionForPushFavoriteModToList(position, false)
