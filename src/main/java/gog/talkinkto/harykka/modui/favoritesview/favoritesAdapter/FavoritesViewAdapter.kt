@@ -65,8 +65,7 @@ class FavoritesViewAdapter(
 
         // Each emission replaces the list that binding, clicks and getItemCount read from.
         viewModelMods.modFavorites.observe(this.lifecycleOwner, favoritesObserver)
-        val root = bindingMods.root
-        return FavoritesModsViewHolder(root)
+        return FavoritesModsViewHolder(bindingMods.root)
     }
 
     override fun onBindViewHolder(holder: FavoritesModsViewHolder, position: Int) {
