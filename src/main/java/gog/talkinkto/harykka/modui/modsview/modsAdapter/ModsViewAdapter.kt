@@ -141,25 +141,13 @@ class ModsViewAdapter(
     }
 
     /**
-     * Toggles the favourite state. On removal, the index found in listWithFavoriteModsId is used
-     * on listWithFavoriteEntityForDBS, so both lists must stay in the same order. For example,
-     * with ids [5, 9], unfavouriting 9 removes index 1 from both. The id is removed last because
-     * removing it first would change that index.
+     * Toggles the favourite state. On removal, the mod also leaves the two favourite lists.
      */
     private fun toggleFavorite(position: Int, holder: ModsViewViewHolder) {
         if (listWithEntityForDBS?.get(position)?.modIsFavorite!!) {
             holder.isFavoriteMod.setImageResource(R.drawable.btn_favorite_disabled)
             Repository.functionForPushFavoriteModToList(position, false)
-            if (ModUtils.listWithFavoriteModsId.indexOf(listWithEntityForDBS?.get(position)?.modId) >= 0) {
-                ModUtils.listWithFavoriteEntityForDBS.removeAt(
-                    ModUtils.listWithFavoriteModsId.indexOf(
-                        listWithEntityForDBS?.get(
-                            position
-                        )?.modId
-                    )
-                )
-            }
-            ModUtils.listWithFavoriteModsId.remove(listWithEntityForDBS?.get(position)?.modId)
+            Repository.removeFromFavoriteLists(listWithEntityForDBS!![position].modId)
         } else {
             holder.isFavoriteMod.setImageResource(R.drawable.btn_favorite_active)
             Repository.functionForPushFavoriteModToList(position, true)
